@@ -58,10 +58,12 @@ public final class Host {
         return activity;
     }
 
-    /** Taps a row of the list, and starts the screen that the tap asks for. */
-    public static PinYinDetail tapRow(PinYinActivity list, int position) {
-        list.<ListView3>findViewById(R.id.lv_pinyin).performItemClick(null, position, position);
-        return Robolectric.buildActivity(PinYinDetail.class, shadowOf(list).getNextStartedActivity()).setup().get();
+    /** Taps the nth row shown (the header is row 0), and starts the screen that the tap asks for. */
+    public static PinYinDetail tapRow(PinYinActivity activity, int n) {
+        ListView3 list = activity.findViewById(R.id.lv_pinyin);
+        View row = list.getChildAt(n);
+        drag(list, row.getTop() + row.getHeight() / 2f, row.getTop() + row.getHeight() / 2f);
+        return Robolectric.buildActivity(PinYinDetail.class, shadowOf(activity).getNextStartedActivity()).setup().get();
     }
 
     /** The rows shown, the header row left out. */
@@ -69,8 +71,8 @@ public final class Host {
         return list.getAdapter() == null ? 0 : list.getCount() - list.getHeaderViewsCount();
     }
 
-    /** Drags a finger over the list from y to toY, then waits out the list's 2 s delay. */
-    public static void pull(ListView3 list, float y, float toY) {
+    /** Drags a finger over the list from y to toY, then runs the main thread past the list's 2 s delay. */
+    public static void drag(ListView3 list, float y, float toY) {
         long t = SystemClock.uptimeMillis();
         float x = list.getWidth() / 2f;
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));

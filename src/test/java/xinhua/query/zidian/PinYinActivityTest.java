@@ -3,7 +3,7 @@ package xinhua.query.zidian;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static xinhua.query.zidian.Host.openList;
-import static xinhua.query.zidian.Host.pull;
+import static xinhua.query.zidian.Host.drag;
 import static xinhua.query.zidian.Host.rows;
 import static xinhua.query.zidian.Host.until;
 
@@ -35,7 +35,7 @@ public class PinYinActivityTest {
     private static void pullUpAtBottom(ListView3 list) {
         list.setSelection(list.getCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
-        pull(list, 300, 100);
+        drag(list, 300, 100);
     }
 
     @Test
@@ -54,7 +54,7 @@ public class PinYinActivityTest {
         until(() -> rows(list) == 5);
         assertEquals("抑", zi(list, 1));
 
-        pull(list, 100, 300);
+        drag(list, 100, 300);
         until(() -> rows(list) == 50);
         assertEquals("一", zi(list, 1));
     }
@@ -62,7 +62,7 @@ public class PinYinActivityTest {
     @Test
     public void pullsPastEitherEndOnlyToast() throws Exception {
         ListView3 list = openList("yi").findViewById(R.id.lv_pinyin);
-        pull(list, 100, 300);
+        drag(list, 100, 300);
         assertEquals("到顶了", ShadowToast.getTextOfLatestToast());
         assertEquals(50, rows(list));
 
@@ -75,7 +75,10 @@ public class PinYinActivityTest {
 
     @Test
     public void tappingARowOpensThatCharactersDetail() throws Exception {
-        PinYinDetail detail = Host.tapRow(openList("yi"), 3);
+        PinYinActivity activity = openList("yi");
+        ListView3 list = activity.findViewById(R.id.lv_pinyin);
+        assertEquals("医", ((TextView) list.getChildAt(3).findViewById(R.id.tv_item_zi)).getText().toString());
+        PinYinDetail detail = Host.tapRow(activity, 3);
 
         assertEquals("医 医 yī 匚 7", String.join(" ", text(detail, R.id.tv_title), text(detail, R.id.tv_detail_name),
                 text(detail, R.id.tv_detail_py), text(detail, R.id.tv_detail_bushou), text(detail, R.id.tv_detail_bihua)));
