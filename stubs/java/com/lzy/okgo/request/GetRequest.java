@@ -52,11 +52,11 @@ public class GetRequest<T> {
         CLIENT.newCall(request).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
+                final String body = response.body().string();
                 if (!response.isSuccessful()) {
                     onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
-                final String body = response.body().string();
                 main.post(new Runnable() {
                     @Override
                     public void run() {
