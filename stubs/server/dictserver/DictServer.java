@@ -104,7 +104,6 @@ public final class DictServer {
 
     private static void reply(HttpExchange ex, Map<String, Object> answer) throws IOException {
         byte[] body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, body.length);
         ex.getResponseBody().write(body);
         ex.close();

@@ -48,6 +48,11 @@ public final class Host {
         return Robolectric.buildActivity(main, intent).setup().get();
     }
 
+    /** Points requests at a closed port, as if offline, or back at the server. */
+    public static void offline(boolean off) throws Exception {
+        System.setProperty("okgo.origin", off ? "http://127.0.0.1:1" : DictServer.start());
+    }
+
     /** Starts PinYinActivity as `am start --es pinyin ...` would, and waits for its first page. */
     public static PinYinActivity openList(String pinyin) throws Exception {
         DictServer.start();

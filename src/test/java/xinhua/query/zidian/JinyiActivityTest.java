@@ -63,4 +63,13 @@ public class JinyiActivityTest {
         assertTrue(field.hasFocus());
         assertEquals(View.GONE, activity.findViewById(R.id.progress).getVisibility());
     }
+
+    @Test
+    public void failedLookupHidesProgressAndSaysSo() throws Exception {
+        Host.offline(true);
+        lookUp("高兴");
+        Host.offline(false);
+        assertEquals(View.GONE, activity.findViewById(R.id.progress).getVisibility());
+        assertEquals("查询失败", text(R.id.tv_jinyi_error));
+    }
 }

@@ -74,10 +74,18 @@ public class PinYinActivityTest {
     }
 
     @Test
+    public void failedPageLoadSaysSo() throws Exception {
+        ListView3 list = openList("yi").findViewById(R.id.lv_pinyin);
+        Host.offline(true);
+        pullUpAtBottom(list);
+        until(() -> ShadowToast.getTextOfLatestToast() != null);
+        Host.offline(false);
+        assertEquals("查询失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void tappingARowOpensThatCharactersDetail() throws Exception {
         PinYinActivity activity = openList("yi");
-        ListView3 list = activity.findViewById(R.id.lv_pinyin);
-        assertEquals("医", ((TextView) list.getChildAt(3).findViewById(R.id.tv_item_zi)).getText().toString());
         PinYinDetail detail = Host.tapRow(activity, 3);
 
         assertEquals("医 医 yī 匚 7", String.join(" ", text(detail, R.id.tv_title), text(detail, R.id.tv_detail_name),

@@ -1,6 +1,6 @@
 // Stand-in for OkGo's GET request: sends a real GET through OkHttp, the params as its query, and
-// hands the body to the callback on the main thread. The system property "okgo.origin" (say
-// http://127.0.0.1:8080), when set, sends every request to that origin, keeping path and query.
+// hands the body, or the failure, to the callback on the main thread. The system property
+// "okgo.origin", when set, sends every request to that origin, keeping path and query.
 package com.lzy.okgo.request;
 
 import android.os.Handler;
@@ -68,6 +68,7 @@ public class GetRequest<T> {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
+                main.post(() -> callback.onError(new Response<>(null)));
             }
         });
     }

@@ -153,6 +153,14 @@ public class JinyiActivity extends AppCompatActivity implements UnifiedBannerADL
                             e.printStackTrace();
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        progress.setVisibility(View.GONE);
+                        tvJinyiError.setVisibility(View.VISIBLE);
+                        svJinyi.setVisibility(View.GONE);
+                        tvJinyiError.setText("查询失败");
+                    }
                 });
     }
 

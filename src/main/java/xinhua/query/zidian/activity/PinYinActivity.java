@@ -95,6 +95,11 @@ public class PinYinActivity extends AppCompatActivity {
                             e.printStackTrace();
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        ToastUtil.showShortToast(PinYinActivity.this, "查询失败");
+                    }
                 });
     }
 
@@ -107,10 +112,10 @@ public class PinYinActivity extends AppCompatActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Moves on while totalcount is at least 50 and page * 50 <= totalcount.
+                        // Moves on while totalcount is at least 50 and page * 50 < totalcount.
                         // With totalcount 120, pages 1 (50) and 2 (100) move on, and page 3 (150)
                         // stops.
-                        if ((pinYinBean.getResult().getTotalcount() >= 50) && ((page * 50) <= pinYinBean.getResult().getTotalcount())) {
+                        if ((pinYinBean.getResult().getTotalcount() >= 50) && ((page * 50) < pinYinBean.getResult().getTotalcount())) {
                             //数据刷新
                             lists.clear();
                             page++;
