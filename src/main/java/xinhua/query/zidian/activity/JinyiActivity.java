@@ -92,8 +92,7 @@ public class JinyiActivity extends AppCompatActivity implements UnifiedBannerADL
 
         // The banner must be built after ButterKnife.bind, because getBanner adds it into
         // bannerJinYi, which is null until binding.
-        UnifiedBannerView banner = this.getBanner();
-        banner.loadAD();
+        getBanner().loadAD();
     }
 
     @OnClick({R.id.img_back, R.id.btn_jinyi})
@@ -142,8 +141,7 @@ public class JinyiActivity extends AppCompatActivity implements UnifiedBannerADL
                                 svJinyi.setVisibility(View.VISIBLE);
                                 tvJinyiError.setVisibility(View.GONE);
                                 JinyiBean jinyiBean = GsonImpl.get().toObject(response.body(), JinyiBean.class);
-                                JinyiBean.ResultBean result = jinyiBean.getResult();
-                                initView(result);
+                                initView(jinyiBean.getResult());
                             } else {
                                 tvJinyiError.setVisibility(View.VISIBLE);
                                 svJinyi.setVisibility(View.GONE);
@@ -218,8 +216,7 @@ public class JinyiActivity extends AppCompatActivity implements UnifiedBannerADL
         }
         bv = new UnifiedBannerView(this, Constants.GGKS, Constants.hfKS, this);
 
-        FrameLayout.LayoutParams layoutParams = getUnifiedBannerLayoutParams();
-        bannerJinYi.addView(bv, layoutParams);
+        bannerJinYi.addView(bv, getUnifiedBannerLayoutParams());
         return bv;
     }
 

@@ -67,8 +67,7 @@ public class PinYinDetail extends AppCompatActivity implements UnifiedBannerADLi
         PinYinBean.ResultBean.ListBean listBean = (PinYinBean.ResultBean.ListBean) getIntent().getSerializableExtra("lists");
         initData(listBean);
 
-        UnifiedBannerView banner = this.getBanner();
-        banner.loadAD();
+        getBanner().loadAD();
     }
 
     private void initData(PinYinBean.ResultBean.ListBean listBean) {
@@ -119,8 +118,7 @@ public class PinYinDetail extends AppCompatActivity implements UnifiedBannerADLi
         }
         bv = new UnifiedBannerView(this, Constants.GGKS, Constants.hfKS, this);
 
-        FrameLayout.LayoutParams layoutParams = getUnifiedBannerLayoutParams();
-        bannerPinYinDetails.addView(bv, layoutParams);
+        bannerPinYinDetails.addView(bv, getUnifiedBannerLayoutParams());
         return bv;
     }
 
